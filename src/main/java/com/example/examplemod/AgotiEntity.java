@@ -43,6 +43,8 @@ public class AgotiEntity extends BaseEntityMob {
     // PHASE 2 FIELDS (Data Variables)
     // ---------------------------------------------------------
     private boolean isEnraged = false;
+    /** Entity event id that tells the client's Agoti that phase 2 has started. */
+    private static final byte ENRAGED_EVENT = 61;
     /**
      * Created with every instance, but players are only added to it once phase 2 has started and
      * the m_5776_ check is false.
@@ -121,6 +123,8 @@ public class AgotiEntity extends BaseEntityMob {
         if (!currentLevel.m_5776_() && !isEnraged && this.m_21223_() <= 20.0F) {
             // PHASE 2: THE TRANSFORMATION
             this.isEnraged = true;
+            // Hands the flag on to the client's Agoti, which draws the aura.
+            currentLevel.m_7605_(this, ENRAGED_EVENT);
 
             // isEnraged is already true at this point, so the trigger fires at most once per
             // instance even though the values below change.
@@ -226,6 +230,18 @@ public class AgotiEntity extends BaseEntityMob {
 
         // PHASE 2 LOGIC: More Damage if Enraged
         target.m_6469_(this.m_269291_().m_269333_(this), isEnraged ? 18.0F : 10.0F);
+    }
+
+    /**
+     * Sets the phase 2 flag when the server broadcasts ENRAGED_EVENT; other ids go to super.
+     */
+    @Override
+    public void m_7822_(byte id) {
+        if (id == ENRAGED_EVENT) {
+            this.isEnraged = true;
+        } else {
+            super.m_7822_(id);
+        }
     }
 
     @Override

@@ -21,11 +21,11 @@ public class ClientModEvents {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Every entity type in ModRegistry needs a renderer line here.
-        event.registerEntityRenderer(ModRegistry.AGOTI.get(), AgotiRenderer::new);
-        event.registerEntityRenderer(ModRegistry.ALDRYX.get(), AldryxRenderer::new);
-        event.registerEntityRenderer(ModRegistry.SOLAZAR.get(), SolazarRenderer::new);
-        event.registerEntityRenderer(ModRegistry.NIKUSA.get(), NikusaRenderer::new);
+        // Every entity type in ModRegystry needs a renderer line here.
+        event.registerEntityRenderer(ModRegystry.AGOTI.get(), AgotiRenderer::new);
+        event.registerEntityRenderer(ModRegystry.ALDRYX.get(), AldryxRenderer::new);
+        event.registerEntityRenderer(ModRegystry.SOLAZAR.get(), SolazarRenderer::new);
+        event.registerEntityRenderer(ModRegystry.NIKUSA.get(), NikusaRenderer::new);
 
         // Hook for the Title Screen
         MinecraftForge.EVENT_BUS.register(ClientModEvents.class);

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.slf4j.Logger;
 
 /**
- * Mod entry point. MODID must match the namespace used in ModRegistry, in the texture paths and in
+ * Mod entry point. MODID must match the namespace used in ModRegystry, in the texture paths and in
  * the subscriber annotations.
  */
 @Mod(ExampleMod.MODID)
@@ -22,19 +22,19 @@ public class ExampleMod {
     public ExampleMod(FMLJavaModLoadingContext context) {
         IEventBus contextBus = context.getModEventBus();
         // Llamamos a esto una sola vez
-        ModRegistry.register(contextBus);
+        ModRegystry.register(contextBus);
     }
     // Aquí va la suscripción para los atributos
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModEventSubscriber {
         @SubscribeEvent
         public static void entityAttributes(EntityAttributeCreationEvent event) {
-            // Every entity type in ModRegistry needs an attribute map here. Adding a new type
+            // Every entity type in ModRegystry needs an attribute map here. Adding a new type
             // means adding its own line.
-            event.put(ModRegistry.AGOTI.get(), AgotiEntity.createAttributes().m_22265_());
-            event.put(ModRegistry.ALDRYX.get(), AldryxEntity.createAttributes().m_22265_());
-            event.put(ModRegistry.SOLAZAR.get(), SolazarEntity.createAttributes().m_22265_());
-            event.put(ModRegistry.NIKUSA.get(), NikusaEntity.createAttributes().m_22265_());
+            event.put(ModRegystry.AGOTI.get(), AgotiEntity.createAttributes().m_22265_());
+            event.put(ModRegystry.ALDRYX.get(), AldryxEntity.createAttributes().m_22265_());
+            event.put(ModRegystry.SOLAZAR.get(), SolazarEntity.createAttributes().m_22265_());
+            event.put(ModRegystry.NIKUSA.get(), NikusaEntity.createAttributes().m_22265_());
         }
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for Mojang's PoseStack, kept plain: it only counts its depth.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+    /** How many poses are pushed and not yet popped. */
+    public int depth;
+
+    /** Pushes a pose. */
+    public void m_85836_() {
+        depth++;
+    }
+
+    /** Pops a pose; popping an empty stack fails. */
+    public void m_85849_() {
+        if (depth == 0) {
+            throw new IllegalStateException("pose stack is empty");
+        }
+        depth--;
+    }
+}

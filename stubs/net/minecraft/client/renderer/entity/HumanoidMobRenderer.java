@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's HumanoidMobRenderer, kept plain.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.world.entity.Mob;
+
+public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends EntityRenderer<T> {
+    public final M model;
+    public final float shadowRadius;
+
+    protected HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+        this.model = model;
+        this.shadowRadius = shadowRadius;
+    }
+}

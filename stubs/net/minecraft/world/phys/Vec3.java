@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Vec3, kept plain.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+    /** This vector plus the three amounts. */
+    public Vec3 m_82520_(double dx, double dy, double dz) {
+        return new Vec3(x + dx, y + dy, z + dz);
+    }
+}
