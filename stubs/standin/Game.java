@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -287,11 +288,11 @@ public final class Game {
         }
     }
 
-    /** The name of the static field of the holder that holds the value. */
+    /** The name of the static field of the holder that holds the value, or a supplier of it. */
     private static String name(Class<?> holder, Object value) {
         for (Field f : holder.getFields()) {
             try {
-                if (f.get(null) == value) {
+                if (f.get(null) == value || f.get(null) instanceof Supplier<?> s && s.get() == value) {
                     return f.getName();
                 }
             } catch (IllegalAccessException e) {

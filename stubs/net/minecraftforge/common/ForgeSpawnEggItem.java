@@ -17,10 +17,6 @@ public class ForgeSpawnEggItem extends Item {
         this.type = type;
     }
 
-    public EntityType<? extends Mob> getType() {
-        return type.get();
-    }
-
     /** Spawns the egg's mob at the spot, as a player using the egg does. */
     public Mob spawn(Level level, double x, double y, double z) {
         Mob mob = type.get().m_20615_(level);

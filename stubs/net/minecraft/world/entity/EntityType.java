@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType, kept plain: a factory, a size and the attributes stored for it.
+// Stand-in for Minecraft's EntityType, kept plain: a factory, a size and the attributes stored for it; the category is not kept.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -12,16 +12,14 @@ public class EntityType<T extends Entity> {
     }
 
     private final EntityFactory<T> factory;
-    public final MobCategory category;
     public final float width;
     public final float height;
     public final String name;
     /** The attribute map that the attribute event stored for this type; null until then. */
     public AttributeSupplier attributes;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
+    private EntityType(EntityFactory<T> factory, float width, float height, String name) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.name = name;
@@ -35,18 +33,16 @@ public class EntityType<T extends Entity> {
     /** Builds an entity type. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         /** A builder for entities that the factory makes. */
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         /** Sets the width and height. */
@@ -58,7 +54,7 @@ public class EntityType<T extends Entity> {
 
         /** The type, under the name. */
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, category, width, height, name);
+            return new EntityType<>(factory, width, height, name);
         }
     }
 }

@@ -93,13 +93,13 @@ public class Level {
                 .min(Comparator.comparingDouble(entity::m_20280_)).orElse(null);
     }
 
-    /** Ticks every live entity and player, then drops the dead that are not players. */
+    /** Ticks every live entity and player, then drops the dead. */
     public void tick() {
         for (Entity entity : new ArrayList<>(entities)) {
             if (entity.m_6084_()) {
                 entity.m_8119_();
             }
         }
-        entities.removeIf(e -> !e.m_6084_() && !(e instanceof Player));
+        entities.removeIf(e -> !e.m_6084_());
     }
 }

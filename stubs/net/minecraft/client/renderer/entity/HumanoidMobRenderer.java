@@ -5,11 +5,6 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.Mob;
 
 public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends EntityRenderer<T> {
-    public final M model;
-    public final float shadowRadius;
-
     protected HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 }

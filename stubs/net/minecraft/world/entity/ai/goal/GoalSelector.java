@@ -26,11 +26,6 @@ public class GoalSelector {
         entries.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    /** The goals that are running now. */
-    public List<Goal> running() {
-        return entries.stream().filter(e -> e.running).map(e -> e.goal).toList();
-    }
-
     /**
      * Stops the goals that can't go on, starts those that can start unless a running goal with a
      * lower number holds one of their flags, then ticks every running goal.
