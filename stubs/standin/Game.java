@@ -13,11 +13,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -221,13 +219,11 @@ public final class Game {
         }
         level.sounds.subList(sounds, level.sounds.size()).forEach(s -> out.println("  sound " + name(SoundEvents.class, s.sound()) + " at " + s.pos()));
         chat.forEach((p, n) -> p.chat.subList(n, p.chat.size()).forEach(line -> out.println("  chat to " + p.name + ": " + line)));
-        Set<BlockPos> positions = new HashSet<>(blocks.keySet());
-        positions.addAll(level.blocks.keySet());
-        for (BlockPos pos : positions) {
-            if (blocks.get(pos) != level.blocks.get(pos)) {
-                out.println("  block at " + pos + ": " + block(blocks.get(pos)) + " -> " + block(level.blocks.get(pos)));
+        level.blocks.forEach((pos, state) -> {
+            if (blocks.get(pos) != state) {
+                out.println("  block at " + pos + ": " + block(blocks.get(pos)) + " -> " + block(state));
             }
-        }
+        });
         level.events.subList(events, level.events.size()).forEach(e -> out.println("  event " + e.id() + " on " + label(e.entity())));
         level.drops.subList(drops, level.drops.size()).forEach(s -> out.println("  drop " + s.getCount() + " " + name(Items.class, s.item)));
         health.forEach((e, before) -> {

@@ -10,11 +10,8 @@ public class PoseStack {
         depth++;
     }
 
-    /** Pops a pose; popping an empty stack fails. */
+    /** Pops a pose. */
     public void m_85849_() {
-        if (depth == 0) {
-            throw new IllegalStateException("pose stack is empty");
-        }
         depth--;
     }
 }

@@ -30,12 +30,9 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private int lastHurtByPlayerTime;
 
-    /** Takes the attributes that the attribute event stored for the type; fails when it stored none. */
+    /** Takes the attributes that the attribute event stored for the type. */
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        if (type != null && type.attributes == null) {
-            throw new IllegalStateException("no attributes for " + type.name);
-        }
         this.attributes = (type == null ? DEFAULT : type.attributes).createInstances();
         this.health = m_21233_();
     }

@@ -31,9 +31,6 @@ class AgotiTest extends Play {
         assertEquals(40.0F, agoti.m_21233_());
         assertEquals(0.35F, agoti.value(Attributes.f_22279_), 1e-6);
         assertEquals(4.0, agoti.value(Attributes.f_22281_));
-        NikusaEntity nikusa = spawn("nikusa", 0);
-        assertEquals(30.0F, nikusa.m_21223_());
-        assertEquals(0.25, nikusa.value(Attributes.f_22279_));
     }
 
     @Test

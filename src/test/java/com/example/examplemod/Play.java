@@ -1,9 +1,11 @@
 package com.example.examplemod;
 
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -52,7 +54,7 @@ abstract class Play {
         return new DamageSource(DamageTypes.PLAYER_ATTACK, player);
     }
 
-    static DamageSource of(net.minecraft.resources.ResourceKey<net.minecraft.world.damagesource.DamageType> type) {
+    static DamageSource of(ResourceKey<DamageType> type) {
         return new DamageSource(type, null);
     }
 
