@@ -23,7 +23,7 @@ public abstract class LivingEntity extends Entity {
             .m_22268_(Attributes.f_22276_, 20.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22265_();
     private final Map<Attribute, AttributeInstance> attributes;
     public final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-    private final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
+    protected final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private boolean dead;
     private LivingEntity lastHurtByMob;

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
@@ -99,11 +98,10 @@ public abstract class Mob extends LivingEntity {
     /** Drops each hand's item with its drop chance. */
     @Override
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
-        for (EquipmentSlot slot : EquipmentSlot.values()) {
-            ItemStack stack = m_21120_(slot == EquipmentSlot.MAINHAND ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
+        items.forEach((slot, stack) -> {
             if (stack.getCount() > 0 && random.nextFloat() < dropChances.getOrDefault(slot, 0.085F)) {
                 m_19983_(stack);
             }
-        }
+        });
     }
 }

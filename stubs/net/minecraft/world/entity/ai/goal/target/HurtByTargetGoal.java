@@ -1,38 +1,22 @@
 // Stand-in for Minecraft's HurtByTargetGoal, kept plain: target whoever hurt the mob.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 
-public class HurtByTargetGoal extends Goal {
-    private final PathfinderMob mob;
+public class HurtByTargetGoal extends TargetGoal {
     private int seenTimestamp;
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... ignoreDamageFrom) {
-        this.mob = mob;
-        m_7021_(EnumSet.of(Flag.TARGET));
+        super(mob);
     }
 
     /** Starts on a hurt by a living attacker that it has not answered yet. */
     @Override
     public boolean m_8036_() {
         return mob.getLastHurtByMob() != null && mob.getLastHurtByMobTimestamp() != seenTimestamp;
-    }
-
-    @Override
-    public boolean m_8045_() {
-        return mob.m_5448_() != null && mob.m_5448_().m_6084_();
-    }
-
-    /** Drops the target, as a target goal that ends does. */
-    @Override
-    public void m_8041_() {
-        mob.m_6710_(null);
     }
 
     /** Targets the attacker; a neutral mob hurt by a player gets angry at that player. */
