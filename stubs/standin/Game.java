@@ -201,14 +201,14 @@ public final class Game {
                 out.println("  hurt: " + who(a[1]).m_6469_(new DamageSource(type, by), (float) number(a[2])));
             }
             case "use" -> {
-                Player player = player(a[1]);
+                Player player = (Player) who(a[1]);
                 player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack((Item) field(Items.class, a[2])));
                 if (!(who(a[3]) instanceof Mob mob)) {
                     throw new IllegalArgumentException(a[3] + " is not a mob");
                 }
                 out.println("  " + mob.interact(player, InteractionHand.MAIN_HAND) + ", " + player.m_21120_(InteractionHand.MAIN_HAND).getCount() + " left in hand");
             }
-            case "creative" -> player(a[1]).m_150110_().f_35937_ = true;
+            case "creative" -> ((Player) who(a[1])).m_150110_().f_35937_ = true;
             case "tick" -> {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) {
                     level.tick();
@@ -243,7 +243,7 @@ public final class Game {
         for (Player p : players.values()) {
             List<String> effects = p.effects.values().stream().map(e -> name(MobEffects.class, e.effect) + " " + e.duration + "t x" + e.amplifier).toList();
             List<String> bars = ((ServerPlayer) p).bossBars.stream().map(b -> b.name + " " + b.progress).toList();
-            out.println("  " + p.name + " at " + p.m_20183_() + ": health " + p.m_21223_() + "/" + p.m_21233_() + ", motion " + p.m_20184_()
+            out.println("  " + p.name + " at " + p.m_20183_() + ": health " + p.m_21223_() + "/" + p.m_21233_()
                     + ", effects " + effects + ", chat " + p.chat + ", boss bars " + bars);
         }
         level.blocks.forEach((pos, state) -> out.println("  block at " + pos + ": " + block(state)));
@@ -259,13 +259,6 @@ public final class Game {
             throw new IllegalArgumentException("no player or mob " + name);
         }
         return mobs.get(n - 1);
-    }
-
-    private Player player(String name) {
-        if (!players.containsKey(name)) {
-            throw new IllegalArgumentException("no player " + name);
-        }
-        return players.get(name);
     }
 
     private String label(Entity e) {

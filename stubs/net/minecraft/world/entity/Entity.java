@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -147,6 +148,14 @@ public class Entity {
 
     /** Handles an entity event broadcast for it; a plain entity ignores it. */
     public void m_7822_(byte id) {
+    }
+
+    /** Saves the entity's own data into the tag; a plain entity has none. */
+    public void m_7380_(CompoundTag tag) {
+    }
+
+    /** Reads back what m_7380_ saved. */
+    public void m_7378_(CompoundTag tag) {
     }
 
     /** Hurts the entity; a plain entity takes no damage. */

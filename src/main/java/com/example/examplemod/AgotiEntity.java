@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -26,8 +27,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * Boss mob with a ground stomp and a one-way second phase. All phase and stomp state lives only in
- * this instance's fields.
+ * Boss mob with a ground stomp and a one-way second phase. Phase and stomp state live in this
+ * instance's fields; only the phase 2 flag is saved.
  */
 public class AgotiEntity extends BaseEntityMob {
 
@@ -56,8 +57,8 @@ public class AgotiEntity extends BaseEntityMob {
     );
 
     /**
-     * Fixed UUIDs identify the phase 2 modifiers. Each is added once per instance, because
-     * isEnraged guards the block that adds them.
+     * Fixed UUIDs identify the phase 2 modifiers. Each is added once per mob, because isEnraged,
+     * saved with the mob as the modifiers are, guards the block that adds them.
      */
     private static final UUID SPEED_MODIFIER_UUID = UUID.fromString("67241284-4d24-11ed-b878-0242ac120002");
     private static final UUID DAMAGE_MODIFIER_UUID = UUID.fromString("672414f0-4d24-11ed-b878-0242ac120002");
@@ -242,6 +243,19 @@ public class AgotiEntity extends BaseEntityMob {
         } else {
             super.m_7822_(id);
         }
+    }
+
+    /** Saves the phase 2 flag. */
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("Enraged", this.isEnraged);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.isEnraged = tag.m_128471_("Enraged");
     }
 
     @Override

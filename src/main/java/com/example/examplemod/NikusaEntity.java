@@ -4,6 +4,7 @@ import java.util.EnumSet;
 import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -117,8 +118,8 @@ public class NikusaEntity extends PathfinderMob implements Enemy {
         public boolean m_8045_() {
             if (mob.isScaredForever) return false;
             // Keeps going only while navigation is still active and the player is farther than
-            // stopDistance. With 10, that means more than 100 squared.
-            return !mob.m_21573_().m_26571_() && mob.m_20280_(this.player) > this.stopDistance * this.stopDistance;
+            // startDistance, so the mob closes to 3 blocks.
+            return !mob.m_21573_().m_26571_() && mob.m_20280_(this.player) > this.startDistance * this.startDistance;
         }
 
         @Override
@@ -315,6 +316,23 @@ public class NikusaEntity extends PathfinderMob implements Enemy {
             this.m_6710_(null);
         }
         return super.m_6469_(source, amount);
+    }
+
+    /** Saves the tamed, scared and owner state. */
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128379_("Tamed", this.isTamed);
+        tag.m_128379_("Scared", this.isScaredForever);
+        if (this.ownerUUID != null) tag.m_128362_("Owner", this.ownerUUID);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.isTamed = tag.m_128471_("Tamed");
+        this.isScaredForever = tag.m_128471_("Scared");
+        if (tag.m_128403_("Owner")) this.ownerUUID = tag.m_128342_("Owner");
     }
 
     @Override

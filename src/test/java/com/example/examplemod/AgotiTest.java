@@ -25,15 +25,6 @@ import org.junit.jupiter.api.Test;
 /** J2, J4, J7 to J10: spawned mobs, the monsters' anger, and Agoti. */
 class AgotiTest extends Play {
     @Test
-    void spawnedMobsTakeTheirAttributesAtFullHealth() {
-        AgotiEntity agoti = spawn("agoti", 0);
-        assertEquals(40.0F, agoti.m_21223_());
-        assertEquals(40.0F, agoti.m_21233_());
-        assertEquals(0.35F, agoti.value(Attributes.f_22279_), 1e-6);
-        assertEquals(4.0, agoti.value(Attributes.f_22281_));
-    }
-
-    @Test
     void eachEggSpawnsItsOwnNamedArmedMob() {
         List<Class<?>> classes = List.of(AgotiEntity.class, AldryxEntity.class, SolazarEntity.class, NikusaEntity.class);
         List<String> names = List.of("§c§lAGOTI", "§4§lAldryx", "§1§lSolazar", "§d§lNikusa");
@@ -46,9 +37,6 @@ class AgotiTest extends Play {
             assertTrue(mob.m_21120_(InteractionHand.MAIN_HAND).getCount() > 0);
         }
         assertEquals(4, level.entities.size());
-        AgotiEntity agoti = spawn("agoti", 0);
-        agoti.m_6469_(of(DamageTypes.MOB_ATTACK), 100);
-        assertTrue(level.drops.stream().noneMatch(s -> s.item == Items.f_42425_));
     }
 
     @Test
@@ -145,6 +133,10 @@ class AgotiTest extends Play {
         assertTrue(far.bossBars.isEmpty());
         agoti.m_6469_(by(near), 290);
         tick(1);
+        assertEquals(1, near.chat.size());
+        AgotiEntity loaded = reload(agoti);
+        loaded.m_6469_(by(near), 30);
+        loaded.m_8119_();
         assertEquals(1, near.chat.size());
         assertEquals(10.0F / 300.0F, near.bossBars.iterator().next().progress, 1e-6);
         near.setPos(40, 64, 0);

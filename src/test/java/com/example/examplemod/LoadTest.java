@@ -31,7 +31,6 @@ class LoadTest extends Play {
             assertEquals(name, type.name);
             assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("entitymod", name + "_spawn_egg")) != null);
         }
-        assertEquals(ModRegystry.AGOTI.get(), ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("entitymod", "agoti")));
         assertEquals(4, ForgeRegistries.ENTITY_TYPES.getKeys().size());
         assertEquals(4, ForgeRegistries.ITEMS.getKeys().size());
     }

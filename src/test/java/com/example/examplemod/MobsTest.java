@@ -132,6 +132,7 @@ class MobsTest extends Play {
         assertEquals(1, events(10));
         assertEquals(1, count(SoundEvents.f_11785_));
         assertFalse(nikusa.isTamed());
+        assertEquals(InteractionResult.PASS, use(steve, Items.f_42410_, reload(nikusa)));
         steve.m_21153_(5);
         steve.setPos(6, 64, 0);
         tick(400);
@@ -140,8 +141,9 @@ class MobsTest extends Play {
         assertEquals(InteractionResult.PASS, use(steve, Items.f_42410_, nikusa));
         ServerPlayer alex = player("Alex", -2);
         assertEquals(InteractionResult.CONSUME, use(alex, Items.f_42436_, nikusa));
-        assertEquals(alex.m_20148_(), nikusa.getOwnerUUID());
-        assertTrue(nikusa.isTamed());
+        NikusaEntity loaded = reload(nikusa);
+        assertEquals(alex.m_20148_(), loaded.getOwnerUUID());
+        assertTrue(loaded.isTamed());
         nikusa.m_6469_(of(DamageTypes.MOB_ATTACK), 100);
         assertEquals(Items.f_42586_, level.drops.get(0).item);
     }
@@ -154,6 +156,10 @@ class MobsTest extends Play {
         tick(20);
         assertEquals(0.0, nikusa.m_20185_());
         steve.spectator = false;
+        NikusaEntity.FollowPlayerGoal goal = new NikusaEntity.FollowPlayerGoal(nikusa, 1.25D, 3.0F, 10.0F);
+        assertTrue(goal.m_8036_());
+        goal.m_8037_();
+        assertTrue(goal.m_8045_());
         tick(20);
         assertTrue(nikusa.m_20280_(steve) <= 9 && nikusa.m_20280_(steve) > 4);
         assertSame(steve, nikusa.m_21563_().lookAt);

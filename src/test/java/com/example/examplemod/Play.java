@@ -1,5 +1,6 @@
 package com.example.examplemod;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -34,6 +35,16 @@ abstract class Play {
 
     <T extends Mob> T spawn(String name, double x) {
         return spawn(level, name, x, 64, 0);
+    }
+
+    /** Saves the mob and loads it into a new one of its type, as the game does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Mob> T reload(T mob) {
+        CompoundTag tag = new CompoundTag();
+        mob.m_7380_(tag);
+        T loaded = (T) mob.getType().m_20615_(mob.m_20193_());
+        loaded.m_7378_(tag);
+        return loaded;
     }
 
     ServerPlayer player(String name, double x) {
