@@ -80,7 +80,7 @@ public class AgotiEntity extends BaseEntityMob {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 40.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.35F)
+                .m_22268_(Attributes.f_22279_, 0.35F)
                 .m_22268_(Attributes.f_22281_, 4.0D);
     }
 

@@ -45,7 +45,7 @@ public class AldryxEntity extends BaseEntityMob implements RangedAttackMob {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 40.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.35F)
+                .m_22268_(Attributes.f_22279_, 0.35F)
                 .m_22268_(Attributes.f_22281_, 2.0D);
     }
 
@@ -100,22 +100,22 @@ public class AldryxEntity extends BaseEntityMob implements RangedAttackMob {
     public void m_6504_(LivingEntity target, float pullProgress) {
         Level currentLevel = this.m_20193_();
         if (!currentLevel.m_5776_()) {
-            Snowball fluidProject = new Snowball(currentLevel, this);
-            fluidProject.m_37446_(new ItemStack(Items.f_42497_));
+            Snowball projectile = new Snowball(currentLevel, this);
+            projectile.m_37446_(new ItemStack(Items.f_42497_));
 
             // Aims 1.1 below the value returned by m_20188_.
-            double targetEyeY = target.m_20188_() - (double) 1.1F;
+            double targetEyeY = target.m_20188_() - 1.1F;
             double dx = target.m_20185_() - this.m_20185_();
-            double dy = targetEyeY - fluidProject.m_20186_();
+            double dy = targetEyeY - projectile.m_20186_();
             double dz = target.m_20189_() - this.m_20189_();
             // The upward lift grows with horizontal distance: a target 10 blocks away adds 10 ×
             // 0.2 = 2.0 to dy.
-            double arc = Math.sqrt(dx * dx + dz * dz) * (double) 0.2F;
+            double arc = Math.sqrt(dx * dx + dz * dz) * 0.2F;
 
             // 1.6F is the launch speed and 12.0F the spread.
-            fluidProject.m_6686_(dx, dy + arc, dz, 1.6F, 12.0F);
+            projectile.m_6686_(dx, dy + arc, dz, 1.6F, 12.0F);
             currentLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_11937_, SoundSource.HOSTILE, 1.0F, 1.0F);
-            currentLevel.m_7967_(fluidProject);
+            currentLevel.m_7967_(projectile);
 
             // 【ENTITY RULES】 => Efecto de estado al golpear (4s aprox)
             target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 80, 0));
