@@ -141,16 +141,16 @@ public class SolazarEntity extends BaseEntityMob {
         shard.m_37446_(new ItemStack(Items.f_42187_));
 
         // Рассчитываем полет
-        double d0 = target.m_20185_() - this.m_20185_();
+        double dx = target.m_20185_() - this.m_20185_();
         // Нацеливаемся чуть ниже глаз цели
-        double d1 = target.m_20188_() - 1.1D - shard.m_20186_();
-        double d2 = target.m_20189_() - this.m_20189_();
+        double dy = target.m_20188_() - 1.1D - shard.m_20186_();
+        double dz = target.m_20189_() - this.m_20189_();
         // Lifts the aim in proportion to horizontal distance: a target 10 blocks away raises it by
         // 2.0.
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2) * 0.2D;
+        double arc = Math.sqrt(dx * dx + dz * dz) * 0.2D;
 
         // Устанавливаем полет: скорость (2.0F) и разброс (4.0F)
-        shard.m_6686_(d0, d1 + d3, d2, 2.0F, 4.0F);
+        shard.m_6686_(dx, dy + arc, dz, 2.0F, 4.0F);
 
         // Звук выстрела
         level.m_5594_(null, target.m_20183_(),
