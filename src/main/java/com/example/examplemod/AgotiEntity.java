@@ -41,7 +41,7 @@ public class AgotiEntity extends BaseEntityMob {
     private int stompTimer = 0;
 
     // ---------------------------------------------------------
-    // PHASE 2 FIELDS (Data Variables)
+    // PHASE 2 FIELDS
     // ---------------------------------------------------------
     private boolean isEnraged = false;
     /** Entity event id that tells the client's Agoti that phase 2 has started. */
@@ -84,7 +84,7 @@ public class AgotiEntity extends BaseEntityMob {
                 .m_22268_(Attributes.f_22281_, 4.0D);
     }
 
-    // 【ENTITY RULES】 => Agoti's name tag is always shown
+    // Agoti's name tag is always shown
     @Override
     public boolean m_6052_() {
         return true;
@@ -98,7 +98,7 @@ public class AgotiEntity extends BaseEntityMob {
         super.m_8119_();
         Level currentLevel = this.m_20193_();
 
-        // --- 【PARTICLE EFFECTS】 ---
+        // --- PARTICLE EFFECTS ---
         if (currentLevel.m_5776_()) {
             // Ambient particles
             for(int i = 0; i < 2; ++i) {
@@ -106,7 +106,7 @@ public class AgotiEntity extends BaseEntityMob {
                         this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D),
                         0.0D, 0.0D, 0.0D);
             }
-            // PHASE 2: enraged aura (Visual Polish)
+            // PHASE 2: enraged aura
             if (this.isEnraged) {
                 currentLevel.m_7106_(ParticleTypes.f_123755_,
                         this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D),

@@ -49,19 +49,19 @@ public class AldryxEntity extends BaseEntityMob implements RangedAttackMob {
                 .m_22268_(Attributes.f_22281_, 2.0D);
     }
 
-    // 【ENTITY RULES】 => Muestra siempre el nombre
+    // Muestra siempre el nombre
     @Override
     public boolean m_6052_() {
         return true;
     }
 
-    // 【ENTITY RULES】 => Nunca aparece en llamas
+    // Nunca aparece en llamas
     @Override
     public boolean m_6060_() {
         return false;
     }
 
-    // 【ENTITY RULES】 => Ignora fuego y lava
+    // Ignora fuego y lava
     @Override
     public boolean m_5825_() {
         return true;
@@ -117,7 +117,7 @@ public class AldryxEntity extends BaseEntityMob implements RangedAttackMob {
             currentLevel.m_5594_(null, this.m_20183_(), SoundEvents.f_11937_, SoundSource.HOSTILE, 1.0F, 1.0F);
             currentLevel.m_7967_(projectile);
 
-            // 【ENTITY RULES】 => Efecto de estado al golpear (4s aprox)
+            // Efecto de estado al golpear (4s aprox)
             target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 80, 0));
             target.m_6469_(this.m_269291_().m_269333_(this), 6.0F);
         }

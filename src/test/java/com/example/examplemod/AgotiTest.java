@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** J2, J4, J7 to J10: spawned mobs, the monsters' anger, and Agoti. */
+/** Spawned mobs, the monsters' anger, and Agoti. */
 class AgotiTest extends Play {
     @Test
     void eachEggSpawnsItsOwnNamedArmedMob() {

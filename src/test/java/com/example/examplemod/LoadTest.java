@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Game;
 
-/** J1, J2, J3, J5, J6: what loading the mod gives. */
+/** What loading the mod gives. */
 class LoadTest extends Play {
     static final List<String> NAMES = List.of("agoti", "aldryx", "solazar", "nikusa");
 

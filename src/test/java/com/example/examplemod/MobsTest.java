@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** J11 to J15: Aldryx, Solazar and Nikusa. */
+/** Aldryx, Solazar and Nikusa. */
 class MobsTest extends Play {
     long shots(Item item) {
         return level.entities.stream().filter(e -> e instanceof Snowball s && s.getItem().item == item).count();
