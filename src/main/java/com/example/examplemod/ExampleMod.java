@@ -3,7 +3,6 @@ package com.example.examplemod;
 import com.mojang.logging.LogUtils;
 
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -20,9 +19,8 @@ public class ExampleMod {
     private static final Logger LOGGER = LogUtils.getLogger();
 
     public ExampleMod(FMLJavaModLoadingContext context) {
-        IEventBus contextBus = context.getModEventBus();
         // Llamamos a esto una sola vez
-        ModRegystry.register(contextBus);
+        ModRegystry.register(context.getModEventBus());
     }
     // Aquí va la suscripción para los atributos
     @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)

@@ -251,7 +251,7 @@ public class NikusaEntity extends PathfinderMob implements Enemy {
         if (this.isScaredForever) return; // Если испуган навсегда, больше ничего не делает
 
         // Логика аур (Лечение и Щит)
-        Player targetPlayer = null;
+        Player targetPlayer;
         // A tamed mob serves only its owner. A wild one serves the nearest player within 8 blocks.
         if (this.isTamed && this.ownerUUID != null) {
             targetPlayer = level.m_46003_(this.ownerUUID);
